@@ -94,8 +94,8 @@ public class TopOn {
      * init bannerView
      */
     public void initBannerAd(boolean show) {
-        // The banner view is created, attached and given a listener only once. Later calls only
-        // request a fresh ad.
+        // The banner view is created, attached and given a listener once, and again after a close
+        // or hideBannerAd. Later calls only request a fresh ad.
         if(mBannerView == null){
             mBannerView = new ATBannerView(activity);
             mBannerView.setPlacementId(bannerId);
@@ -135,12 +135,7 @@ public class TopOn {
 
                 @Override
                 public void onBannerClose(ATAdInfo atAdInfo) {
-                    // The view is detached here but mBannerView keeps its reference, so the null
-                    // check above never re-adds it.
-                    if (mBannerView != null && mBannerView.getParent() != null){
-                        ViewGroup viewGroup = (ViewGroup)mBannerView.getParent();
-                        viewGroup.removeView(mBannerView);
-                    }
+                    hideBannerAd();
                 }
 
                 @Override
@@ -167,6 +162,12 @@ public class TopOn {
     }
 
     public void hideBannerAd() {
+        // The view is detached and dropped, so the next init builds and attaches a new one.
+        if (mBannerView != null && mBannerView.getParent() != null){
+            ViewGroup viewGroup = (ViewGroup)mBannerView.getParent();
+            viewGroup.removeView(mBannerView);
+        }
+        mBannerView = null;
     }
 
     private ATInterstitial mInterstitialAd;
@@ -413,10 +414,9 @@ public class TopOn {
       },5000);
 
       Map<String, Object> localMap = new HashMap<String, Object>();
-      // These are layout parameter values, not measured sizes. The container was added with
-      // FILL_PARENT, so both entries are -1.
-      localMap.put("key_width", mSplashContainer.getLayoutParams().width);
-      localMap.put("key_height", mSplashContainer.getLayoutParams().height);
+      // The screen size measured in the constructor.
+      localMap.put("key_width", expressViewWidth);
+      localMap.put("key_height", expressViewHeight);
 
       //传入包含尺寸的Map
       splashAd.setLocalExtra(localMap);

@@ -1,0 +1,36 @@
+package com.anythink.rewardvideo.api;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.anythink.core.api.ATAdInfo;
+import com.anythink.core.api.StandInAd;
+
+/**
+ * Stand-in for the TopOn SDK's rewarded video: show() uses up a loaded ad, reports its impression,
+ * the reward, then its close.
+ */
+public class ATRewardVideoAd extends StandInAd {
+    private ATRewardVideoListener listener;
+
+    public ATRewardVideoAd(Context context, String placementId) {
+        super(placementId);
+    }
+
+    public void setAdListener(ATRewardVideoListener listener) {
+        this.listener = listener;
+    }
+
+    public void load() {
+        request(listener::onRewardedVideoAdLoaded, listener::onRewardedVideoAdFailed);
+    }
+
+    public void show(Activity activity) {
+        ATAdInfo info = use();
+        if (info != null) {
+            listener.onRewardedVideoAdPlayStart(info);
+            listener.onReward(info);
+            listener.onRewardedVideoAdClosed(info);
+        }
+    }
+}
