@@ -38,8 +38,12 @@ public class TopOnTest {
         return AppActivity.topOn;
     }
 
-    private static List<String> log(String tag) {
+    private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static List<String> log(String tag) {
+        idle();
         return ShadowLog.getLogsForTag(tag).stream().map(item -> item.msg).collect(Collectors.toList());
     }
 
@@ -49,7 +53,7 @@ public class TopOnTest {
     }
 
     private ATBannerView banner() {
-        log("Tracking");
+        idle();
         return (ATBannerView) content(0).getChildAt(0);
     }
 
@@ -104,7 +108,7 @@ public class TopOnTest {
     public void interstitialAndFullScreenVideoShowWhenReadyAndLoadAgain() {
         TopOn topOn = launch();
         topOn.showInterstitialAd();
-        log("Tracking");
+        idle();
         topOn.showFullScreenVideoAd();
         topOn.showInterstitialAd();
         assertEquals(2, log("Tracking").stream().filter(msg -> msg.contains("INTERSTITIAL")).count());
@@ -140,7 +144,7 @@ public class TopOnTest {
         splash.findViewById(R.id.toponTextView).performClick();
         assertEquals(0, splash.getChildCount());
         topOn.showSplashAd();
-        log("Tracking");
+        idle();
         assertEquals(1, splash.getChildCount());
     }
 
