@@ -253,6 +253,8 @@ public class TopOn {
     }
 
     private ATRewardVideoAd mRewardVideoAd;
+    // Set while a shown video still awaits its answer to the script.
+    private boolean rewardPending;
 
     /**
      * init RewardVideoAd
@@ -269,9 +271,10 @@ public class TopOn {
             @Override
             public void onRewardedVideoAdFailed(AdError errorCode) {
                 Log.i("TopOn", "onRewardedVideoAdFailed:" + errorCode.getFullErrorInfo());
-                // Only the failure code "4004" is reported to the script as success. Other load
-                // failures send no event from here.
-                if(errorCode.getCode().equals("4004")){
+                // Only the failure code "4004" is reported to the script as success, and only while
+                // a shown video awaits its answer. Other load failures send no event from here.
+                if(rewardPending && errorCode.getCode().equals("4004")){
+                    rewardPending = false;
                     Jsni.java2JsEvent("playADSuccess");
                 }
             }
@@ -294,11 +297,14 @@ public class TopOn {
             @Override
             public void onRewardedVideoAdPlayFailed(AdError errorCode, ATAdInfo entity) {
                 Log.i("TopOn", "onRewardedVideoAdPlayFailed:" + errorCode.getFullErrorInfo());
+                rewardPending = false;
+                Jsni.java2JsEvent("playADFailed");
             }
 
             @Override
             public void onRewardedVideoAdClosed(ATAdInfo entity) {
                 // Reloads after every close so the next reward request can be served.
+                rewardPending = false;
                 mRewardVideoAd.load();
             }
 
@@ -307,6 +313,7 @@ public class TopOn {
 
                 // This is the only place a normal reward is reported. Closing the video without
                 // this callback sends nothing.
+                rewardPending = false;
                 Jsni.java2JsEvent("playADSuccess");
             }
 
@@ -319,6 +326,7 @@ public class TopOn {
         if (mRewardVideoAd.isAdReady()) {
             //展示广告
             if(show){
+                rewardPending = true;
                 mRewardVideoAd.show(activity);
             }else{
                 Log.v("TopOn", "ad is ready");
@@ -355,8 +363,8 @@ public class TopOn {
         // A new splash ad is built only after hideSplashAd has cleared the previous one. Until
         // then, repeated calls do nothing.
         if (splashAd == null) {
-        // The container is inflated and attached once, full screen. hideSplashAd empties it but
-        // leaves it attached, so later splashes reuse it.
+        // The container is inflated and attached once, full screen. hideSplashAd empties it of
+        // all but the skip label and hides it, but leaves it attached, so later splashes reuse it.
         if (mSplashContainer == null) {
             //开屏的布局
             mSplashContainer = (FrameLayout) LayoutInflater.from(activity).inflate(R.layout.topon_splash, null);
@@ -376,6 +384,7 @@ public class TopOn {
             activity.addContentView(mSplashContainer, params);
 
         }
+        mSplashContainer.setVisibility(View.VISIBLE);
 
         int orientation = activity.getResources().getConfiguration().orientation;
 
@@ -443,9 +452,12 @@ public class TopOn {
 
     public void hideSplashAd() {
         if (mSplashContainer != null) {
-            // Removing the ad's views exposes the game again without detaching the container
-            // itself.
+            // Removing the ad's views and hiding the container exposes the game again without
+            // detaching it; the skip label stays for the next splash.
+            View textView = mSplashContainer.findViewById(R.id.toponTextView);
             mSplashContainer.removeAllViews();
+            mSplashContainer.addView(textView);
+            mSplashContainer.setVisibility(View.GONE);
         }
         if (splashAd != null) {
             // The ad is destroyed and cleared so the next initSplashAd builds a new one.

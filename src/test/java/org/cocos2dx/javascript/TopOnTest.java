@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 
 import com.anythink.banner.api.ATBannerView;
@@ -25,6 +26,7 @@ import org.robolectric.shadows.ShadowLog;
 @RunWith(RobolectricTestRunner.class)
 public class TopOnTest {
     private static final String SUCCESS = "cc.Platform.java2JsEvent('playADSuccess')";
+    private static final String FAILED = "cc.Platform.java2JsEvent('playADFailed')";
     private AppActivity activity;
 
     @After
@@ -119,19 +121,19 @@ public class TopOnTest {
         TopOn topOn = launch();
         topOn.showRewardAd();
         topOn.showRewardAd();
-        assertEquals(List.of(SUCCESS, "cc.Platform.java2JsEvent('playADFailed')"),
-                log("Cocos2dxJavascriptJavaBridge"));
+        assertEquals(List.of(SUCCESS, FAILED), log("Cocos2dxJavascriptJavaBridge"));
         assertTrue(log("Tracking").contains("setAdShow stand-in YOUR_REWARD_PLACEMENT_ID 1"));
+        ATSDK.failCode = "3001";
+        topOn.showRewardAd();
+        assertEquals(List.of(SUCCESS, FAILED, FAILED), log("Cocos2dxJavascriptJavaBridge"));
     }
 
     @Test
-    public void rewardedVideoLoadFailureAnswersOnlyFor4004() {
+    public void rewardedVideoLoadFailureWithNoVideoShownAnswersNoSuccess() {
         ATSDK.failCode = "4004";
         TopOn topOn = launch();
-        assertEquals(List.of(SUCCESS), log("Cocos2dxJavascriptJavaBridge"));
-        ATSDK.failCode = "2001";
-        topOn.initRewardAd(false);
-        assertEquals(List.of(SUCCESS), log("Cocos2dxJavascriptJavaBridge"));
+        topOn.showRewardAd();
+        assertEquals(List.of(FAILED), log("Cocos2dxJavascriptJavaBridge"));
     }
 
     @Test
@@ -142,16 +144,17 @@ public class TopOnTest {
         assertEquals(activity.getResources().getDisplayMetrics().widthPixels, size.width);
         assertEquals(activity.getResources().getDisplayMetrics().heightPixels, size.height);
         splash.findViewById(R.id.toponTextView).performClick();
-        assertEquals(0, splash.getChildCount());
+        assertEquals(View.GONE, splash.getVisibility());
         topOn.showSplashAd();
         idle();
-        assertEquals(1, splash.getChildCount());
+        assertEquals(View.VISIBLE, splash.getVisibility());
+        assertEquals(R.id.toponTextView, splash.getChildAt(1).getId());
     }
 
     @Test
     public void splashLoadFailureHidesIt() {
         ATSDK.failCode = "4001";
         launch();
-        assertEquals(0, content(1).getChildCount());
+        assertEquals(View.GONE, content(1).getVisibility());
     }
 }
