@@ -101,10 +101,9 @@ public class TopOn {
             mBannerView.setPlacementId(bannerId);
             mExpressContainer.addView(mBannerView);
             DisplayMetrics displayMetrics = activity.getResources().getDisplayMetrics();
-            float denser = displayMetrics.widthPixels;
             // Width is the screen width in pixels, so a 1080-pixel-wide display gives a 1080-pixel
             // banner.
-            mBannerView.setLayoutParams(new FrameLayout.LayoutParams((int)denser,
+            mBannerView.setLayoutParams(new FrameLayout.LayoutParams(displayMetrics.widthPixels,
                     FrameLayout.LayoutParams.WRAP_CONTENT));
             mBannerView.setBannerAdListener(new ATBannerListener() {
                 @Override
