@@ -1,7 +1,7 @@
 package com.anythink.core.api;
 
 /**
- * Stand-in for the TopOn SDK's ad info: an ad of the stand-in network, which pays nothing.
+ * Stand-in for the TopOn SDK's ad info: an ad of the stand-in network.
  */
 public class ATAdInfo {
     private final String placementId;
@@ -12,26 +12,6 @@ public class ATAdInfo {
 
     public String getAdsourceId() {
         return "stand-in";
-    }
-
-    public int getNetworkFirmId() {
-        return 0;
-    }
-
-    public String getNetworkPlacementId() {
-        return placementId;
-    }
-
-    public double getEcpm() {
-        return 0;
-    }
-
-    public String getEcpmPrecision() {
-        return "exact";
-    }
-
-    public String getCurrency() {
-        return "CNY";
     }
 
     public String getTopOnPlacementId() {

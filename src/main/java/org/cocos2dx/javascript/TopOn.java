@@ -123,12 +123,6 @@ public class TopOn {
 
                 @Override
                 public void onBannerShow(ATAdInfo atAdInfo) {
-                    atAdInfo.getAdsourceId();
-                    atAdInfo.getNetworkFirmId();
-                    atAdInfo.getNetworkPlacementId();
-                    atAdInfo.getEcpm();
-                    atAdInfo.getEcpmPrecision();
-                    atAdInfo.getCurrency();
                     ReYunTracking.setAdShow(atAdInfo.getAdsourceId(), atAdInfo.getTopOnPlacementId(), "1");
                 }
 
@@ -196,12 +190,6 @@ public class TopOn {
 
             @Override
             public void onInterstitialAdShow(ATAdInfo atAdInfo) {
-                atAdInfo.getAdsourceId();
-                atAdInfo.getNetworkFirmId();
-                atAdInfo.getNetworkPlacementId();
-                atAdInfo.getEcpm();
-                atAdInfo.getEcpmPrecision();
-                atAdInfo.getCurrency();
                 ReYunTracking.setAdShow(atAdInfo.getAdsourceId(), atAdInfo.getTopOnPlacementId(), "1");
                 Log.v(null,"ReYunTracking.setAdShow");
             }
@@ -280,12 +268,6 @@ public class TopOn {
 
             @Override
             public void onRewardedVideoAdPlayStart(ATAdInfo entity) {
-                entity.getAdsourceId();
-                entity.getNetworkFirmId();
-                entity.getNetworkPlacementId();
-                entity.getEcpm();
-                entity.getEcpmPrecision();
-                entity.getCurrency();
                 ReYunTracking.setAdShow(entity.getAdsourceId(), entity.getTopOnPlacementId(), "1");
             }
 
@@ -384,8 +366,6 @@ public class TopOn {
 
         }
         mSplashContainer.setVisibility(View.VISIBLE);
-
-        int orientation = activity.getResources().getConfiguration().orientation;
 
       // The last argument, 5000, is the load timeout handed to the SDK.
       splashAd = new ATSplashAd(activity, splashId, null, new ATSplashAdListener() {
