@@ -56,8 +56,8 @@ public class TopOn {
     private int expressViewHeight;
     private FrameLayout mExpressContainer;
 
-    public TopOn(Cocos2dxActivity v) {
-        activity = v;
+    public TopOn(Cocos2dxActivity activity) {
+        this.activity = activity;
         // The SDK is initialised before any ad object is created, because the init calls at the
         // end of this constructor depend on it.
         ATSDK.init(activity, appId,appKey);
@@ -256,11 +256,11 @@ public class TopOn {
             }
 
             @Override
-            public void onRewardedVideoAdFailed(AdError errorCode) {
-                Log.i("TopOn", "onRewardedVideoAdFailed:" + errorCode.getFullErrorInfo());
+            public void onRewardedVideoAdFailed(AdError adError) {
+                Log.i("TopOn", "onRewardedVideoAdFailed:" + adError.getFullErrorInfo());
                 // Only the failure code "4004" is reported to the script as success, and only while
                 // a shown video awaits its answer. Other load failures send no event from here.
-                if(rewardPending && errorCode.getCode().equals("4004")){
+                if(rewardPending && adError.getCode().equals("4004")){
                     rewardPending = false;
                     Jsni.java2JsEvent("playADSuccess");
                 }
@@ -276,8 +276,8 @@ public class TopOn {
             }
 
             @Override
-            public void onRewardedVideoAdPlayFailed(AdError errorCode, ATAdInfo entity) {
-                Log.i("TopOn", "onRewardedVideoAdPlayFailed:" + errorCode.getFullErrorInfo());
+            public void onRewardedVideoAdPlayFailed(AdError adError, ATAdInfo entity) {
+                Log.i("TopOn", "onRewardedVideoAdPlayFailed:" + adError.getFullErrorInfo());
                 rewardPending = false;
                 Jsni.java2JsEvent("playADFailed");
             }
